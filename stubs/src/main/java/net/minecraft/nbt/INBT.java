@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: a tag value.
+package net.minecraft.nbt;
+
+public interface INBT {
+}
