@@ -30,7 +30,8 @@ public class ItemLaptop extends Item {
 	/**
 	 * Opens the player's PC screen from anywhere, on the server side only.
 	 */
-	public ActionResult<ItemStack> onItemRightClick(World worldIn, PlayerEntity entityPlayer, Hand hand) {
+	@Override
+	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity entityPlayer, Hand hand) {
 		// On the client, pass and let the server handle the use.
 		if (worldIn.field_72995_K)
 			return new ActionResult(ActionResultType.PASS, entityPlayer.func_184614_ca());

@@ -24,7 +24,8 @@ public class ItemPortaHealer extends Item {
 	/**
 	 * Heals the whole party, limited by a per-item cooldown measured in world ticks.
 	 */
-	public ActionResult<ItemStack> onItemRightClick(World worldIn, PlayerEntity playerIn, Hand handIn) {
+	@Override
+	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		// This reads the main hand item, whichever hand was used, so the cooldown goes on the
 		// main-hand stack.
 		ItemStack itemstack = playerIn.func_184614_ca();

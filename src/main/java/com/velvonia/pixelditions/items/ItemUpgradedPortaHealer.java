@@ -27,7 +27,8 @@ public class ItemUpgradedPortaHealer extends Item {
      * Same as the basic healer, but it uses the upgraded cooldown and acts on the stack in the
      * hand that was used.
      */
-    public ActionResult<ItemStack> onItemRightClick(@NotNull World worldIn, @NotNull PlayerEntity playerIn, @NotNull Hand handIn) {
+    @Override
+    public ActionResult<ItemStack> func_77659_a(@NotNull World worldIn, @NotNull PlayerEntity playerIn, @NotNull Hand handIn) {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         if (worldIn.field_72995_K) {
             return new ActionResult(ActionResultType.PASS, itemstack);
