@@ -29,33 +29,33 @@ import org.junit.jupiter.api.Test;
 
 class LoadTest {
 
-    private final ExampleHost host = TestHost.HOST;
+	private final ExampleHost host = TestHost.HOST;
 
-    @Test
-    void loadingRegistersItemsTabCommandsAndTheTicketListenerOnce() {
-        for (String name : new String[] {"miloticite", "portahealer", "upgradedportahealer", "laptop", "galaxy_ticket",
-                "darkgalaxy_ticket", "halloween_ticket", "nightmare_ticket", "glass_ticket"}) {
-            assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation(Pixelditions.MOD_ID, name)), name);
-        }
-        assertSame(ModItems.MILOTICITE.get(), ModItemGroup.PIXELDITIONS.func_78016_d().func_77973_b());
-        assertTrue(host.dispatcher.getRoot().children.keySet().containsAll(PixelditionsCommand.ALIASES));
-        ServerPlayerEntity player = TestHost.player();
-        player.mainHand = new ItemStack(ModItems.GALAXY_TICKET.get());
-        player.interact(new PixelmonEntity(host.world, TestHost.pokemon("Milotic", TestHost.player())), Hand.MAIN_HAND);
-        assertEquals(1, player.messages.size());
-    }
+	@Test
+	void loadingRegistersItemsTabCommandsAndTheTicketListenerOnce() {
+		for (String name : new String[] {"miloticite", "portahealer", "upgradedportahealer", "laptop", "galaxy_ticket",
+				"darkgalaxy_ticket", "halloween_ticket", "nightmare_ticket", "glass_ticket"}) {
+			assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation(Pixelditions.MOD_ID, name)), name);
+		}
+		assertSame(ModItems.MILOTICITE.get(), ModItemGroup.PIXELDITIONS.func_78016_d().func_77973_b());
+		assertTrue(host.dispatcher.getRoot().children.keySet().containsAll(PixelditionsCommand.ALIASES));
+		ServerPlayerEntity player = TestHost.player();
+		player.mainHand = new ItemStack(ModItems.GALAXY_TICKET.get());
+		player.interact(new PixelmonEntity(host.world, TestHost.pokemon("Milotic", TestHost.player())), Hand.MAIN_HAND);
+		assertEquals(1, player.messages.size());
+	}
 
-    @Test
-    void commonSetupReadsTheConfigOrWritesTheDefaults() throws Exception {
-        Path file = FMLPaths.CONFIGDIR.get().resolve("pixelditions.json");
-        Files.write(file, "{\"healerCooldown\": 100, \"upgradedHealerCooldown\": 40}".getBytes());
-        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
-        assertEquals(100, ConfigLoader.CONFIG.healerCooldown);
-        assertEquals(40, ConfigLoader.CONFIG.upgradedHealerCooldown);
-        Files.delete(file);
-        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
-        assertEquals(6000, ConfigLoader.CONFIG.healerCooldown);
-        assertTrue(new String(Files.readAllBytes(file)).contains("\"upgradedHealerCooldown\": 2400"));
-    }
+	@Test
+	void commonSetupReadsTheConfigOrWritesTheDefaults() throws Exception {
+		Path file = FMLPaths.CONFIGDIR.get().resolve("pixelditions.json");
+		Files.write(file, "{\"healerCooldown\": 100, \"upgradedHealerCooldown\": 40}".getBytes());
+		FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
+		assertEquals(100, ConfigLoader.CONFIG.healerCooldown);
+		assertEquals(40, ConfigLoader.CONFIG.upgradedHealerCooldown);
+		Files.delete(file);
+		FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
+		assertEquals(6000, ConfigLoader.CONFIG.healerCooldown);
+		assertTrue(new String(Files.readAllBytes(file)).contains("\"upgradedHealerCooldown\": 2400"));
+	}
 
 }

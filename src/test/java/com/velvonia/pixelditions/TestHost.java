@@ -15,27 +15,27 @@ import net.minecraft.entity.player.ServerPlayerEntity;
  */
 final class TestHost {
 
-    static final ExampleHost HOST = start();
-    private static int players;
+	static final ExampleHost HOST = start();
+	private static int players;
 
-    private static ExampleHost start() {
-        try {
-            ExampleHost host = new ExampleHost(Files.createTempDirectory("pixelditions"));
-            ExampleHost.registerSpecies();
-            return host;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	private static ExampleHost start() {
+		try {
+			ExampleHost host = new ExampleHost(Files.createTempDirectory("pixelditions"));
+			ExampleHost.registerSpecies();
+			return host;
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
-    static ServerPlayerEntity player() {
-        return new ServerPlayerEntity(HOST.world, "Player" + players++);
-    }
+	static ServerPlayerEntity player() {
+		return new ServerPlayerEntity(HOST.world, "Player" + players++);
+	}
 
-    static Pokemon pokemon(String species, PlayerEntity owner) {
-        Pokemon pokemon = PokemonBuilder.builder().species(species).build();
-        pokemon.owner = owner;
-        return pokemon;
-    }
+	static Pokemon pokemon(String species, PlayerEntity owner) {
+		Pokemon pokemon = PokemonBuilder.builder().species(species).build();
+		pokemon.owner = owner;
+		return pokemon;
+	}
 
 }
