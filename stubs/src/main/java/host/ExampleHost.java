@@ -43,6 +43,7 @@ public class ExampleHost {
 	public final CommandSource console = new CommandSource(world, null);
 
 	public ExampleHost(Path gameDir) throws Exception {
+		MixinHost.boot();
 		FMLPaths.gameDir = gameDir;
 		Class<?> mod = null;
 		List<Class<?>> subscribers = new ArrayList<>();
