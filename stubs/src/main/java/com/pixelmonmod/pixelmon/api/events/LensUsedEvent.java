@@ -8,14 +8,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LensUsedEvent extends Event {
-	public final ServerPlayerEntity player;
 	public final PixelmonEntity pixelmon;
-	public final ItemStack lens;
 	public boolean shouldItemBeDamaged = true;
 
 	public LensUsedEvent(ServerPlayerEntity player, PixelmonEntity pixelmon, ItemStack lens) {
-		this.player = player;
 		this.pixelmon = pixelmon;
-		this.lens = lens;
 	}
 }
