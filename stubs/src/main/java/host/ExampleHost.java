@@ -95,12 +95,14 @@ public class ExampleHost {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null; ) {
 			int items = player.inventory.size();
+			int dropped = host.world.items.size();
 			int messages = player.messages.size();
 			host.console.messages.clear();
 			System.out.println("> " + line + " -> " + host.run(host.console, line));
 			host.console.messages.forEach(message -> System.out.println("console: " + message.getString()));
 			player.messages.subList(messages, player.messages.size()).forEach(message -> System.out.println("Steve reads: " + message.getString()));
 			player.inventory.subList(items, player.inventory.size()).forEach(stack -> System.out.println("Steve gets: " + stack));
+			host.world.items.subList(dropped, host.world.items.size()).forEach(item -> System.out.println("Steve drops: " + item.stack));
 		}
 	}
 }

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft: a world with its game time, players and the sounds played in it.
+// Stand-in for Minecraft: a world with its game time, players, dropped items and the sounds played in it.
 package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -13,6 +14,7 @@ public class World {
 	public final boolean field_72995_K;
 	public long time;
 	public final List<PlayerEntity> players = new ArrayList<>();
+	public final List<ItemEntity> items = new ArrayList<>();
 	public final List<SoundEvent> sounds = new ArrayList<>();
 
 	public World(boolean remote) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player who keeps the messages, items and screen that reach them.
+// Stand-in for Minecraft: a player who keeps the messages, items and screen that reach them, and drops what does not fit.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import com.pixelmonmod.pixelmon.enums.EnumGuiScreen;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
@@ -40,7 +41,10 @@ public class PlayerEntity extends LivingEntity {
 	}
 
 	public ActionResult<ItemStack> rightClick(Hand hand) {
-		return func_184586_b(hand).func_77973_b().func_77659_a(field_70170_p, this, hand);
+		ActionResult<ItemStack> result = func_184586_b(hand).func_77973_b().func_77659_a(field_70170_p, this, hand);
+		// The server puts the returned stack in the hand that was used.
+		if (hand == Hand.MAIN_HAND) mainHand = result.func_188398_b(); else offHand = result.func_188398_b();
+		return result;
 	}
 
 	public ActionResultType interact(Entity target, Hand hand) {
@@ -80,6 +84,13 @@ public class PlayerEntity extends LivingEntity {
 	}
 
 	public boolean func_191521_c(ItemStack stack) {
-		return inventory.add(stack);
+		// 36 slots, a stack to each.
+		return inventory.size() < 36 && inventory.add(stack);
+	}
+
+	public ItemEntity func_71019_a(ItemStack stack, boolean traceItem) {
+		ItemEntity item = new ItemEntity(field_70170_p, stack);
+		field_70170_p.items.add(item);
+		return item;
 	}
 }
