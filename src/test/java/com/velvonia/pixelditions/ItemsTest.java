@@ -3,6 +3,7 @@ package com.velvonia.pixelditions;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
@@ -42,16 +43,18 @@ class ItemsTest {
 	@Test
 	void portaHealerHealsThePartyThenWaitsOutItsCooldown() {
 		StorageProxy.getParty(player).team.add(pokemon);
-		player.mainHand = new ItemStack(ModItems.ITEM_HEAL.get());
-		assertEquals(ActionResultType.SUCCESS, use(Hand.MAIN_HAND, 10000));
+		player.mainHand = new ItemStack(ModItems.GALAXY_TICKET.get());
+		player.offHand = new ItemStack(ModItems.ITEM_HEAL.get());
+		assertEquals(ActionResultType.SUCCESS, use(Hand.OFF_HAND, 10000));
 		assertEquals(20, pokemon.health);
 		assertEquals("Your party has been healed!", lastMessage());
-		assertEquals(ActionResultType.FAIL, use(Hand.MAIN_HAND, 11990));
+		assertEquals(ActionResultType.FAIL, use(Hand.OFF_HAND, 11990));
 		assertEquals(1, pokemon.health);
 		assertEquals("This healer is recharging: 200 seconds left.", lastMessage());
-		assertEquals(ActionResultType.FAIL, use(Hand.MAIN_HAND, 15999));
-		assertEquals(ActionResultType.SUCCESS, use(Hand.MAIN_HAND, 16000));
+		assertEquals(ActionResultType.FAIL, use(Hand.OFF_HAND, 15999));
+		assertEquals(ActionResultType.SUCCESS, use(Hand.OFF_HAND, 16000));
 		assertEquals(20, pokemon.health);
+		assertSame(ModItems.GALAXY_TICKET.get(), player.mainHand.func_77973_b());
 	}
 
 	@Test
@@ -70,15 +73,17 @@ class ItemsTest {
 
 	@Test
 	void laptopOpensThePcUnlessAnotherScreenIsOpen() {
-		player.mainHand = new ItemStack(ModItems.ITEM_LAPTOP.get());
-		assertEquals(ActionResultType.SUCCESS, player.rightClick(Hand.MAIN_HAND).func_188397_a());
+		player.mainHand = new ItemStack(ModItems.GALAXY_TICKET.get());
+		ItemStack laptop = player.offHand = new ItemStack(ModItems.ITEM_LAPTOP.get());
+		assertEquals(ActionResultType.SUCCESS, player.rightClick(Hand.OFF_HAND).func_188397_a());
+		assertSame(laptop, player.offHand);
 		assertEquals(StorageProxy.getPCForPlayer(player).uuid, ((ClientChangeOpenPCPacket) player.packets.get(0)).uuid);
 		assertEquals(EnumGuiScreen.PC, player.screen);
 		assertTrue(host.world.sounds.contains(SoundRegistration.PC.get()));
 
 		ServerPlayerEntity busy = TestHost.player();
 		busy.field_71070_bA = new Container();
-		busy.mainHand = player.mainHand;
+		busy.mainHand = laptop;
 		assertEquals(ActionResultType.FAIL, busy.rightClick(Hand.MAIN_HAND).func_188397_a());
 		assertTrue(busy.packets.isEmpty());
 		assertNull(busy.screen);

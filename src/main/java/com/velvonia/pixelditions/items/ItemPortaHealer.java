@@ -26,9 +26,8 @@ public class ItemPortaHealer extends Item {
 	 */
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-		// This reads the main hand item, whichever hand was used, so the cooldown goes on the
-		// main-hand stack.
-		ItemStack itemstack = playerIn.func_184614_ca();
+		// The stack in the hand that was used keeps the cooldown.
+		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		if (worldIn.field_72995_K)
 			return new ActionResult(ActionResultType.PASS, itemstack);
 		// Game time counts ticks; the stored value is compared against it directly.

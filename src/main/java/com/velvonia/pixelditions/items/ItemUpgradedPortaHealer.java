@@ -24,8 +24,7 @@ public class ItemUpgradedPortaHealer extends Item {
     }
 
     /**
-     * Same as the basic healer, but it uses the upgraded cooldown and acts on the stack in the
-     * hand that was used.
+     * Same as the basic healer, but it uses the upgraded cooldown.
      */
     @Override
     public ActionResult<ItemStack> func_77659_a(@NotNull World worldIn, @NotNull PlayerEntity playerIn, @NotNull Hand handIn) {
