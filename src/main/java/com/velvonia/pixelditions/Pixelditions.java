@@ -46,8 +46,11 @@ public class Pixelditions {
         ModItems.register(bus);
     }
 
+    // One listener for every server start; the bus registers an object only once.
+    private static final TicketListener TICKET_LISTENER = new TicketListener();
+
     public static void registerEvents() {
-        MinecraftForge.EVENT_BUS.register(new TicketListener());
+        MinecraftForge.EVENT_BUS.register(TICKET_LISTENER);
     }
 
     public static void onModLoad(FMLCommonSetupEvent event) {

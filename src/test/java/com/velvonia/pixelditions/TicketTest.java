@@ -20,6 +20,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -85,6 +87,7 @@ class TicketTest {
 
 	@Test
 	void aTicketPaintsItsUsersOwnPokemonOfItsSpeciesAndForm() {
+		MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent());
 		ItemStack ticket = give("Milotic", "glass");
 		ticket.func_190920_e(2);
 		Pokemon milotic = TestHost.pokemon("Milotic", player);
