@@ -53,6 +53,9 @@ class TicketTest {
 		assertEquals("[{\"text\":\"Milotic\"}]", ticket.func_190925_c("display").func_74781_a("Lore").toString());
 		assertEquals(1, give("Gengar", "halloween").func_190916_E());
 		assertEquals("Mega", player.mainHand.func_190925_c("ticket").func_74779_i("form"));
+		player.inventory.addAll(Collections.nCopies(34, ticket));
+		assertEquals(1, host.run(host.console, "pd giveticket " + name + " Milotic glass 5"));
+		assertEquals(5, host.world.items.get(host.world.items.size() - 1).stack.func_190916_E());
 	}
 
 	@Test

@@ -94,10 +94,13 @@ public class TicketCommand {
                                                             // The item id comes from the palette name, e.g.
                                                             // "DarkGalaxy" gives
                                                             // "pixelditions:darkgalaxy_ticket"; a palette with
-                                                            // no matching registered ticket item has no ticket
-                                                            // of its own.
+                                                            // no matching registered ticket item is refused.
                                                             Item ticketitem = ForgeRegistries.ITEMS.getValue(new ResourceLocation("pixelditions:" + paletteArg.toLowerCase() + "_ticket"));
                                                             ItemStack ticket = new ItemStack(ticketitem);
+                                                            if (ticket.func_190926_b()) {
+                                                                context.getSource().func_197021_a(FancyText.getFormattedText("&cInvalid palette!"));
+                                                                return 0;
+                                                            }
                                                             ticket.func_190920_e(amount);
                                                             // NBT is written after the stack size is set, so
                                                             // every ticket in the stack carries the same
@@ -106,8 +109,10 @@ public class TicketCommand {
                                                             changeLore(ticket, pokemon.getLocalizedName());
                                                             ServerPlayerEntity target = EntityArgument.func_197089_d(context, "player");
                                                             // Gives to the named target player, not the sender,
-                                                            // so the console can grant tickets.
-                                                            target.func_191521_c(ticket);
+                                                            // so the console can grant tickets; they drop at the
+                                                            // player's feet when the inventory is full.
+                                                            if (!target.func_191521_c(ticket))
+                                                                target.func_71019_a(ticket, false);
                                                             return 1;
                                                         }
                                                         context.getSource().func_197021_a(FancyText.getFormattedText("&cInvalid pokemon species!"));
@@ -147,11 +152,16 @@ public class TicketCommand {
                                                     }
                                                     Item ticketitem = ForgeRegistries.ITEMS.getValue(new ResourceLocation("pixelditions:" + paletteArg.toLowerCase() + "_ticket"));
                                                     ItemStack ticket = new ItemStack(ticketitem);
+                                                    if (ticket.func_190926_b()) {
+                                                        context.getSource().func_197021_a(FancyText.getFormattedText("&cInvalid palette!"));
+                                                        return 0;
+                                                    }
                                                     ticket.func_190920_e(1);
                                                     changeNBT(ticket, pokemon.getLocalizedName(), form, matchedPalette);
                                                     changeLore(ticket, pokemon.getLocalizedName());
                                                     ServerPlayerEntity target = EntityArgument.func_197089_d(context, "player");
-                                                    target.func_191521_c(ticket);
+                                                    if (!target.func_191521_c(ticket))
+                                                        target.func_71019_a(ticket, false);
                                                     return 1;
                                                 }
                                                 context.getSource().func_197021_a(FancyText.getFormattedText("&cInvalid pokemon species!"));
