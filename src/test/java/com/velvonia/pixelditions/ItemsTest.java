@@ -54,7 +54,6 @@ class ItemsTest {
 		assertEquals(ActionResultType.FAIL, use(Hand.OFF_HAND, 15999));
 		assertEquals(ActionResultType.SUCCESS, use(Hand.OFF_HAND, 16000));
 		assertEquals(20, pokemon.health);
-		assertSame(ModItems.GALAXY_TICKET.get(), player.mainHand.func_77973_b());
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player who keeps the messages, items and screen that reach them, and drops what does not fit.
+// Stand-in for Minecraft: a player who keeps the messages, items and screen that reach them.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -43,7 +43,11 @@ public class PlayerEntity extends LivingEntity {
 	public ActionResult<ItemStack> rightClick(Hand hand) {
 		ActionResult<ItemStack> result = func_184586_b(hand).func_77973_b().func_77659_a(field_70170_p, this, hand);
 		// The server puts the returned stack in the hand that was used.
-		if (hand == Hand.MAIN_HAND) mainHand = result.func_188398_b(); else offHand = result.func_188398_b();
+		if (hand == Hand.MAIN_HAND) {
+			mainHand = result.func_188398_b();
+		} else {
+			offHand = result.func_188398_b();
+		}
 		return result;
 	}
 
