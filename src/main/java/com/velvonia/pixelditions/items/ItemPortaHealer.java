@@ -29,7 +29,7 @@ public class ItemPortaHealer extends Item {
 		// The stack in the hand that was used keeps the cooldown.
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		if (worldIn.field_72995_K)
-			return new ActionResult(ActionResultType.PASS, itemstack);
+			return new ActionResult<>(ActionResultType.PASS, itemstack);
 		// Game time counts ticks; the stored value is compared against it directly.
 		long currentTime = worldIn.func_82737_E();
 		long lastUsed = getHealerLastUsed(itemstack);
@@ -40,10 +40,10 @@ public class ItemPortaHealer extends Item {
 			playerIn.func_145747_a(new TranslationTextComponent("pixelditions.healer.healed"), playerIn.func_110124_au());
 			PlayerPartyStorage party = StorageProxy.getParty((ServerPlayerEntity)playerIn);
 			party.heal();
-			return new ActionResult(ActionResultType.SUCCESS, itemstack);
+			return new ActionResult<>(ActionResultType.SUCCESS, itemstack);
 		}
-		playerIn.func_145747_a(new TranslationTextComponent("pixelditions.healer.cooldown", new Object[] { Long.valueOf(getRemaining(currentTime, lastUsed)) }), playerIn.func_110124_au());
-		return new ActionResult(ActionResultType.FAIL, itemstack);
+		playerIn.func_145747_a(new TranslationTextComponent("pixelditions.healer.cooldown", getRemaining(currentTime, lastUsed)), playerIn.func_110124_au());
+		return new ActionResult<>(ActionResultType.FAIL, itemstack);
 	}
 
 	public boolean canUse(long currentTime, long lastUsed) {

@@ -30,7 +30,7 @@ public class ItemUpgradedPortaHealer extends Item {
     public ActionResult<ItemStack> func_77659_a(@NotNull World worldIn, @NotNull PlayerEntity playerIn, @NotNull Hand handIn) {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         if (worldIn.field_72995_K) {
-            return new ActionResult(ActionResultType.PASS, itemstack);
+            return new ActionResult<>(ActionResultType.PASS, itemstack);
         }
         // Both healers keep the "healer" tag name, so each stack keeps its own timestamp either
         // way.
@@ -41,10 +41,10 @@ public class ItemUpgradedPortaHealer extends Item {
             playerIn.func_145747_a(new TranslationTextComponent("pixelditions.healer.healed"), playerIn.func_110124_au());
             PlayerPartyStorage party = StorageProxy.getParty((ServerPlayerEntity)playerIn);
             party.heal();
-            return new ActionResult(ActionResultType.SUCCESS, itemstack);
+            return new ActionResult<>(ActionResultType.SUCCESS, itemstack);
         }
-        playerIn.func_145747_a(new TranslationTextComponent("pixelditions.healer.cooldown", new Object[] { Long.valueOf(getRemaining(currentTime, lastUsed)) }), playerIn.func_110124_au());
-        return new ActionResult(ActionResultType.FAIL, itemstack);
+        playerIn.func_145747_a(new TranslationTextComponent("pixelditions.healer.cooldown", getRemaining(currentTime, lastUsed)), playerIn.func_110124_au());
+        return new ActionResult<>(ActionResultType.FAIL, itemstack);
     }
 
     public boolean canUse(long currentTime, long lastUsed) {
@@ -66,7 +66,7 @@ public class ItemUpgradedPortaHealer extends Item {
     /**
      * Writes a 0 default when the tag is missing, the same as the basic healer's read.
      */
-    public Long getUpgradedHealerLastUsed(ItemStack item) {
+    public long getUpgradedHealerLastUsed(ItemStack item) {
         CompoundNBT nbtTag = item.func_190925_c("healer");
         long lastUsed;
         if (nbtTag.func_74764_b("lastUsed")) {

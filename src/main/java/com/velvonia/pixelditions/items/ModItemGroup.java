@@ -2,7 +2,6 @@ package com.velvonia.pixelditions.items;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +13,7 @@ public class ModItemGroup {
 	public static final ItemGroup PIXELDITIONS = new ItemGroup("pixelditions") {
 		@NotNull
 		public ItemStack func_78016_d() {
-			return new ItemStack((IItemProvider)ModItems.MILOTICITE.get());
+			return new ItemStack(ModItems.MILOTICITE.get());
 		}
 	};
 }

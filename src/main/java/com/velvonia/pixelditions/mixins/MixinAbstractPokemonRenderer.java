@@ -62,7 +62,7 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 		float scaleFactor = PixelmonConfigProxy.getGraphics().isScaleModelsUp() ? 1.3F : 1.0F;
 		float scale = entity.getPixelmonScale() * scaleFactor * entity.getScaleFactor();
 		Dimensions dimensions = entity.getPokemon().getForm().getDimensions();
-		double height = 0.7D + (double) (dimensions.getHeight() * scale);
+		double height = 0.7D + dimensions.getHeight() * scale;
 		matrix.func_227861_a_(0.0D, height, 0.0D);
 		matrix.func_227863_a_(this.field_76990_c.func_229098_b_());
 		// Negative X and Y flip text to read correctly facing the camera at 1/40 block per pixel.
@@ -82,7 +82,7 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 
 			line1 = Minecraft.func_71410_x().field_71439_g.func_200200_C_().getString();
 			line2 = entity.getPokemon().getDisplayNameWithRibbon();
-			line3 = I18n.func_135052_a("gui.screenpokechecker.lvl", new Object[0]) + " " + pokemonLevel;
+			line3 = I18n.func_135052_a("gui.screenpokechecker.lvl") + " " + pokemonLevel;
 		} else if (entity.func_184780_dh() != null) {
 			if (entity.getPokemon().isShiny()) {
 				color2 = -15000;
@@ -91,14 +91,14 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 			PlayerEntity player = entity.func_130014_f_().func_217371_b(entity.func_184780_dh());
 			line1 = player == null ? "Unknown" : player.func_200200_C_().getString();
 			line2 = entity.getPokemon().getDisplayNameWithRibbon();
-			line3 = I18n.func_135052_a("gui.screenpokechecker.lvl", new Object[0]) + " " + pokemonLevel;
+			line3 = I18n.func_135052_a("gui.screenpokechecker.lvl") + " " + pokemonLevel;
 		} else {
 			BossTier bossTier = entity.getBossTier();
 			if (bossTier.isNotBoss()) {
 				if (PixelmonServerConfig.renderWildLevels) {
 					// Translated tags are cached in the shadowed fields after the first lookup.
 					if (this.lvlTag == null) {
-						this.lvlTag = I18n.func_135052_a("gui.screenpokechecker.lvl", new Object[0]);
+						this.lvlTag = I18n.func_135052_a("gui.screenpokechecker.lvl");
 					}
 
 					line1 = this.lvlTag;
@@ -115,7 +115,7 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 				}
 			} else {
 				if (this.bossTag == null) {
-					this.bossTag = I18n.func_135052_a("gui.boss.text", new Object[0]);
+					this.bossTag = I18n.func_135052_a("gui.boss.text");
 				}
 
 				line1 = this.bossTag;
@@ -148,7 +148,7 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 		if (entity.getPalette().usingFallback()) {
 			matrix.func_227860_a_();
 			matrix.func_227861_a_(-colour, -14.0D, 0.0D);
-			fontrenderer.func_228079_a_(I18n.func_135052_a("pixelmon.fallback.warning", new Object[0]), 0.0F, 0.0F, Color.RED.getRGB(), false, matrix.func_227866_c_().func_227870_a_(), buffer, false, backgroundColor, light);
+			fontrenderer.func_228079_a_(I18n.func_135052_a("pixelmon.fallback.warning"), 0.0F, 0.0F, Color.RED.getRGB(), false, matrix.func_227866_c_().func_227870_a_(), buffer, false, backgroundColor, light);
 			matrix.func_227865_b_();
 		}
 
@@ -161,11 +161,11 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 		matrix.func_227860_a_();
 		matrix.func_227861_a_(0.0D, 2.5D, 0.0D);
 		matrix4f = matrix.func_227866_c_().func_227870_a_();
-		fontrenderer.func_243247_a(line2, (float) (-colour) / 2.0F, 0.0F, color2, false, matrix4f, buffer, false, backgroundColor, light);
+		fontrenderer.func_243247_a(line2, -colour / 2.0F, 0.0F, color2, false, matrix4f, buffer, false, backgroundColor, light);
 		matrix.func_227865_b_();
 		if (line3 != null) {
 			matrix.func_227860_a_();
-			matrix.func_227861_a_(2.5D + (double) line2Pos, 13.0D, 0.0D);
+			matrix.func_227861_a_(2.5D + line2Pos, 13.0D, 0.0D);
 			matrix.func_227862_a_(0.5F, 0.5F, 0.5F);
 			fontrenderer.func_228079_a_(line3, 0.0F, 0.0F, color1, false, matrix.func_227866_c_().func_227870_a_(), buffer, false, backgroundColor, light);
 			matrix.func_227865_b_();
@@ -178,12 +178,12 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 			matrix.func_227860_a_();
 			// Flags stack 9 units apart below the level line, or take its slot when there is no
 			// level line.
-			double xOffset = (line3 != null ? 5.0D : 2.5D) + (double) line2Pos;
+			double xOffset = (line3 != null ? 5.0D : 2.5D) + line2Pos;
 			int yBase = line3 != null ? 20 : 13;
 			this.func_76983_a();
-			matrix.func_227861_a_(xOffset, (double) (yBase + positionCounter * 9), 0.0D);
+			matrix.func_227861_a_(xOffset, yBase + positionCounter * 9, 0.0D);
 			matrix.func_227862_a_(0.5F, 0.5F, 0.5F);
-			fontrenderer.func_228079_a_(I18n.func_135052_a("pixelmon.flag." + flag.toLowerCase(Locale.ROOT), new Object[0]), 0.0F, 0.0F, color1, false, matrix.func_227866_c_().func_227870_a_(), buffer, false, backgroundColor, light);
+			fontrenderer.func_228079_a_(I18n.func_135052_a("pixelmon.flag." + flag.toLowerCase(Locale.ROOT)), 0.0F, 0.0F, color1, false, matrix.func_227866_c_().func_227870_a_(), buffer, false, backgroundColor, light);
 			matrix.func_227865_b_();
 			++positionCounter;
 		}
