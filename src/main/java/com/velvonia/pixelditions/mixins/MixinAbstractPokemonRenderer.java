@@ -109,9 +109,8 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 				}
 
 				if (entity.getPokemon().isShiny()) {
-					int i = -15000;
-					color2 = i;
-					color1 = i;
+					color2 = -15000;
+					color1 = -15000;
 				}
 			} else {
 				if (this.bossTag == null) {
@@ -120,13 +119,13 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 
 				line1 = this.bossTag;
 				line2 = new TranslationTextComponent(bossTier.getName());
-				int i = bossTier.getColor().getRGB();
+				int bossColor = bossTier.getColor().getRGB();
 				// Boss colour goes to line1 when wild names are shown, since line1 then carries
 				// the tier text.
 				if (PixelmonConfigProxy.getGraphics().isShowWildNames()) {
-					color1 = i;
+					color1 = bossColor;
 				} else {
-					color2 = i;
+					color2 = bossColor;
 				}
 			}
 
@@ -139,15 +138,15 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 		}
 
 		FontRenderer fontrenderer = this.func_76983_a();
-		// Width of line2 in pixels; despite its name, this is used for centring, not colour.
-		int colour = fontrenderer.func_238414_a_(line2);
+		// Width of line2 in pixels, used for centring.
+		int line2Width = fontrenderer.func_238414_a_(line2);
 		// Half-width, negated: e.g. a 40-pixel name gives -20, aligning side labels with its left
 		// edge.
-		int line2Pos = colour / 2 * -1;
+		int line2Pos = line2Width / 2 * -1;
 		int backgroundColor = 0;
 		if (entity.getPalette().usingFallback()) {
 			matrix.func_227860_a_();
-			matrix.func_227861_a_(-colour, -14.0D, 0.0D);
+			matrix.func_227861_a_(-line2Width, -14.0D, 0.0D);
 			fontrenderer.func_228079_a_(I18n.func_135052_a("pixelmon.fallback.warning"), 0.0F, 0.0F, Color.RED.getRGB(), false, matrix.func_227866_c_().func_227870_a_(), buffer, false, backgroundColor, light);
 			matrix.func_227865_b_();
 		}
@@ -161,7 +160,7 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 		matrix.func_227860_a_();
 		matrix.func_227861_a_(0.0D, 2.5D, 0.0D);
 		matrix4f = matrix.func_227866_c_().func_227870_a_();
-		fontrenderer.func_243247_a(line2, -colour / 2.0F, 0.0F, color2, false, matrix4f, buffer, false, backgroundColor, light);
+		fontrenderer.func_243247_a(line2, -line2Width / 2.0F, 0.0F, color2, false, matrix4f, buffer, false, backgroundColor, light);
 		matrix.func_227865_b_();
 		if (line3 != null) {
 			matrix.func_227860_a_();
@@ -180,7 +179,6 @@ public class MixinAbstractPokemonRenderer<E extends AbstractClientEntity> extend
 			// level line.
 			double xOffset = (line3 != null ? 5.0D : 2.5D) + line2Pos;
 			int yBase = line3 != null ? 20 : 13;
-			this.func_76983_a();
 			matrix.func_227861_a_(xOffset, yBase + positionCounter * 9, 0.0D);
 			matrix.func_227862_a_(0.5F, 0.5F, 0.5F);
 			fontrenderer.func_228079_a_(I18n.func_135052_a("pixelmon.flag." + flag.toLowerCase(Locale.ROOT)), 0.0F, 0.0F, color1, false, matrix.func_227866_c_().func_227870_a_(), buffer, false, backgroundColor, light);
