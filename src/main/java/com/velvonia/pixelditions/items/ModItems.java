@@ -1,5 +1,6 @@
 package com.velvonia.pixelditions.items;
 
+import com.velvonia.pixelditions.Pixelditions;
 import com.pixelmonmod.pixelmon.items.heldItems.MegaStoneItem;
 
 import net.minecraft.item.Item;
@@ -9,10 +10,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ModItems {
-	/**
-	 * Names are registered under the "pixelditions" namespace, the same string as MOD_ID.
-	 */
-	public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "pixelditions");
+	public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, Pixelditions.MOD_ID);
 	public static final RegistryObject<MegaStoneItem> MILOTICITE = ITEMS.register("miloticite", () -> new MegaStoneItem("mega"));
 	public static RegistryObject<Item> ITEM_HEAL = ITEMS.register("portahealer", ItemPortaHealer::new);
 	public static RegistryObject<Item> ITEM_UPGRADED_HEAL = ITEMS.register("upgradedportahealer", ItemUpgradedPortaHealer::new);
